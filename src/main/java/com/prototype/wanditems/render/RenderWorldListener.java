@@ -384,6 +384,20 @@ public final class RenderWorldListener {
             this.maxV = maxV;
         }
     }
+    public static class Color {
+        float red, green, blue, alpha;
+
+        public Color(float red, float green, float blue, float alpha) {
+            this.red = red;
+            this.green = green;
+            this.blue = blue;
+            this.alpha = alpha;
+        }
+
+        public void bind() {
+            GlStateManager.func_179131_c(red, green, blue, alpha);
+        }
+    }
     /**
      * Integer block bounds. The first digit is the axis (0 = x, 1 = y, 2 = z, as filled from the
      * region) and the second is 0 for the min, 1 for the max.

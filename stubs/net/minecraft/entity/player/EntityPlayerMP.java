@@ -1,0 +1,5 @@
+// Stand-in for the game (Minecraft 1.12.2 with Forge), not the game's code: see README.md.
+package net.minecraft.entity.player;
+
+public class EntityPlayerMP {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game (Minecraft 1.12.2 with Forge), not the game's code: see README.md.
+package net.minecraft.item;
+
+import net.minecraftforge.common.IRarity;
+
+public enum EnumRarity implements IRarity {
+    COMMON, RARE
+}

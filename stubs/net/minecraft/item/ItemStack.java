@@ -1,0 +1,10 @@
+// Stand-in for the game (Minecraft 1.12.2 with Forge), not the game's code: see README.md.
+package net.minecraft.item;
+
+public class ItemStack {
+    private final Item item;
+
+    public ItemStack(Item item) {
+        this.item = item;
+    }
+}

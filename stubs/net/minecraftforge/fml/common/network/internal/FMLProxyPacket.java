@@ -1,0 +1,18 @@
+// Stand-in for the game (Minecraft 1.12.2 with Forge), not the game's code: see README.md.
+package net.minecraftforge.fml.common.network.internal;
+
+import net.minecraft.network.PacketBuffer;
+
+public class FMLProxyPacket {
+    private final PacketBuffer payload;
+    private final String channel;
+
+    public FMLProxyPacket(PacketBuffer payload, String channel) {
+        this.payload = payload;
+        this.channel = channel;
+    }
+
+    public PacketBuffer payload() {
+        return payload;
+    }
+}
