@@ -1,6 +1,7 @@
 package com.prototype.wanditems;
 
 import static com.prototype.wanditems.example.WandItemsExample.sendRegions;
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -10,6 +11,8 @@ import com.prototype.wanditems.example.WandItemsExample;
 import com.prototype.wanditems.listeners.PacketChatHandler;
 import com.prototype.wanditems.listeners.PacketHandler;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -112,5 +115,35 @@ class WandItemsClientTest {
 
         MinecraftForge.EVENT_BUS.post(new FMLNetworkEvent.ClientDisconnectionFromServerEvent());
         assertTrue(PacketHandler.regions.isEmpty());
+    }
+
+    @Test
+    void job6RegionsAreDrawnGreenWithAccessRedWithoutAndNothingWithNone() {
+        Minecraft minecraft = Minecraft.func_71410_x();
+        minecraft.openWindow();
+        WandItemsExample.placePlayer(0, 64, 0);
+        sendRegions("");
+        int[] empty = pixels(minecraft.renderFrame(1));
+
+        // Last tick the player stood far off to the east: at partial ticks 1 the view is from where it stands now.
+        minecraft.field_71439_g.field_70142_S = 50;
+        sendRegions("-2 63 -8 2 67 -4 true");
+        Color green = centre(minecraft.renderFrame(1));
+        assertTrue(green.getGreen() > green.getRed() + 100 && green.getGreen() > green.getBlue() + 100, green::toString);
+
+        sendRegions("-2 63 -8 2 67 -4 false");
+        Color red = centre(minecraft.renderFrame(1));
+        assertTrue(red.getRed() > red.getGreen() + 100 && red.getRed() > red.getBlue() + 100, red::toString);
+
+        sendRegions("");
+        assertArrayEquals(empty, pixels(minecraft.renderFrame(1)));
+    }
+
+    private static Color centre(BufferedImage frame) {
+        return new Color(frame.getRGB(frame.getWidth() / 2, frame.getHeight() / 2));
+    }
+
+    private static int[] pixels(BufferedImage frame) {
+        return frame.getRGB(0, 0, frame.getWidth(), frame.getHeight(), null, 0, frame.getWidth());
     }
 }
