@@ -2,9 +2,6 @@
 package net.minecraft.item;
 
 public class ItemStack {
-    private final Item item;
-
     public ItemStack(Item item) {
-        this.item = item;
     }
 }

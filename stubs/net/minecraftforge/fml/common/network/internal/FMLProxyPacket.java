@@ -5,11 +5,9 @@ import net.minecraft.network.PacketBuffer;
 
 public class FMLProxyPacket {
     private final PacketBuffer payload;
-    private final String channel;
 
     public FMLProxyPacket(PacketBuffer payload, String channel) {
         this.payload = payload;
-        this.channel = channel;
     }
 
     public PacketBuffer payload() {
