@@ -58,7 +58,7 @@ public final class RenderWorldListener {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(new ResourceLocation("wanditems", "textures/select.png"));
         GlStateManager.func_179140_f();
         GlStateManager.func_179147_l();
-        GlStateManager.func_179092_a(516, 0.0f);
+        GlStateManager.func_179092_a(GL11.GL_GREATER, 0.0f);
         GlStateManager.func_179129_p();
         GlStateManager.func_179094_E();
         // With the negated view position applied here, the vertices below use block coordinates
@@ -113,7 +113,7 @@ public final class RenderWorldListener {
         // once for all regions.
         GlStateManager.func_179121_F();
 
-        GlStateManager.func_179092_a(516, 0.1f);
+        GlStateManager.func_179092_a(GL11.GL_GREATER, 0.1f);
         GlStateManager.func_179089_o();
         GlStateManager.func_179098_w();
         GlStateManager.func_179103_j(GL11.GL_SMOOTH);
