@@ -128,7 +128,7 @@ public final class RenderWorldListener {
      */
     private void drawTexturedRegion(Polygon pol1, double offset, Color colorBold, Color colorNormal) {
         // Scratch bounds, fully rewritten by every flip. pol1 is never changed here.
-        Polygon ax = new Polygon();
+        Polygon flipped = new Polygon();
         // With offset 0.5/80 = 0.00625 this is 2 / (32 * 1.0125) = 2 / 32.4, about 0.0617 blocks.
         double border = 2d / (32 * (1 + offset * 2)); // border width of 2 of 32 texture pixels, scaled by the offset
 
@@ -140,10 +140,10 @@ public final class RenderWorldListener {
         // func_187437_J.
         GlStateManager.func_187447_r(GL11.GL_QUADS);
         for (Side side : Side.values()) {
-            ax = side.flip(pol1, ax);
+            flipped = side.flip(pol1, flipped);
             // The face's extents in blocks along its two in-plane axes.
-            int u = Math.abs(ax.pos01 - ax.pos00);
-            int v = Math.abs(ax.pos11 - ax.pos10);
+            int u = Math.abs(flipped.pos01 - flipped.pos00);
+            int v = Math.abs(flipped.pos11 - flipped.pos10);
             // A face no more than one block in both directions gets no fill, only the frame. For
             // example, a 1x1 face is skipped and a 2x1 face is filled.
             if (u > 1 || v > 1) {
@@ -153,10 +153,10 @@ public final class RenderWorldListener {
                 float maxV = v + 15f / 32;
                 // Inset by border on all four edges, so the fill meets the frame strips without
                 // overlapping them.
-                side.draw(ax.pos00 - offset + border, ax.pos10 - offset + border,
-                        ax.pos01 + offset - border, ax.pos11 + offset - border, ax.pos20 - offset, minU, minV, maxU, maxV);
-                side.draw(ax.pos00 - offset + border, ax.pos10 - offset + border,
-                        ax.pos01 + offset - border, ax.pos11 + offset - border, ax.pos21 + offset, minU, minV, maxU, maxV);
+                side.draw(flipped.pos00 - offset + border, flipped.pos10 - offset + border,
+                        flipped.pos01 + offset - border, flipped.pos11 + offset - border, flipped.pos20 - offset, minU, minV, maxU, maxV);
+                side.draw(flipped.pos00 - offset + border, flipped.pos10 - offset + border,
+                        flipped.pos01 + offset - border, flipped.pos11 + offset - border, flipped.pos21 + offset, minU, minV, maxU, maxV);
             }
         }
         GlStateManager.func_187437_J();
@@ -167,53 +167,53 @@ public final class RenderWorldListener {
         minU = 15f / 32;
         GlStateManager.func_187447_r(GL11.GL_QUADS);
         for (Side side : Side.values()) {
-            ax = side.flip(pol1, ax);
+            flipped = side.flip(pol1, flipped);
             // Strips along the pos10 and pos11 edges run the full width, corners included. V
             // covers pixels 15 to 17, the 2-pixel border band.
-            float maxU = Math.abs(ax.pos01 - ax.pos00) + 15f / 32;
+            float maxU = Math.abs(flipped.pos01 - flipped.pos00) + 15f / 32;
             float maxV = 17f / 32;
             // edge along pos10, near face
             side.draw(
-                    ax.pos00 - offset, ax.pos10 - offset + 0,
-                    ax.pos01 + offset, ax.pos10 - offset + border,
-                    ax.pos20 - offset, minU, minV, maxU, maxV);
+                    flipped.pos00 - offset, flipped.pos10 - offset + 0,
+                    flipped.pos01 + offset, flipped.pos10 - offset + border,
+                    flipped.pos20 - offset, minU, minV, maxU, maxV);
             // edge along pos10, far face
             side.draw(
-                    ax.pos00 - offset, ax.pos10 - offset + 0,
-                    ax.pos01 + offset, ax.pos10 - offset + border,
-                    ax.pos21 + offset, minU, minV, maxU, maxV);
+                    flipped.pos00 - offset, flipped.pos10 - offset + 0,
+                    flipped.pos01 + offset, flipped.pos10 - offset + border,
+                    flipped.pos21 + offset, minU, minV, maxU, maxV);
             // edge along pos11, near face
             side.draw(
-                    ax.pos00 - offset, ax.pos11 + offset - border,
-                    ax.pos01 + offset, ax.pos11 + offset - 0,
-                    ax.pos20 - offset, minU, minV, maxU, maxV);
+                    flipped.pos00 - offset, flipped.pos11 + offset - border,
+                    flipped.pos01 + offset, flipped.pos11 + offset - 0,
+                    flipped.pos20 - offset, minU, minV, maxU, maxV);
             // edge along pos11, far face
             side.draw(
-                    ax.pos00 - offset, ax.pos11 + offset - border,
-                    ax.pos01 + offset, ax.pos11 + offset - 0,
-                    ax.pos21 + offset, minU, minV, maxU, maxV);
+                    flipped.pos00 - offset, flipped.pos11 + offset - border,
+                    flipped.pos01 + offset, flipped.pos11 + offset - 0,
+                    flipped.pos21 + offset, minU, minV, maxU, maxV);
             // Strips along pos00 and pos01 stop border short of both ends, so the corners drawn
             // above are not covered twice.
             maxU = 17f / 32;
-            maxV = 17f / 32 + Math.abs(ax.pos11 - ax.pos10);
+            maxV = 17f / 32 + Math.abs(flipped.pos11 - flipped.pos10);
             // edge along pos00, near and far face
             side.draw(
-                    ax.pos00 - offset + 0, ax.pos10 - offset + border,
-                    ax.pos00 - offset + border, ax.pos11 + offset - border,
-                    ax.pos20 - offset, minU, minV, maxU, maxV);
+                    flipped.pos00 - offset + 0, flipped.pos10 - offset + border,
+                    flipped.pos00 - offset + border, flipped.pos11 + offset - border,
+                    flipped.pos20 - offset, minU, minV, maxU, maxV);
             side.draw(
-                    ax.pos00 - offset + 0, ax.pos10 - offset + border,
-                    ax.pos00 - offset + border, ax.pos11 + offset - border,
-                    ax.pos21 + offset, minU, minV, maxU, maxV);
+                    flipped.pos00 - offset + 0, flipped.pos10 - offset + border,
+                    flipped.pos00 - offset + border, flipped.pos11 + offset - border,
+                    flipped.pos21 + offset, minU, minV, maxU, maxV);
             // edge along pos01, near and far face
             side.draw(
-                    ax.pos01 + offset - border, ax.pos10 - offset + border,
-                    ax.pos01 + offset - 0, ax.pos11 + offset - border,
-                    ax.pos20 - offset, minU, minV, maxU, maxV);
+                    flipped.pos01 + offset - border, flipped.pos10 - offset + border,
+                    flipped.pos01 + offset - 0, flipped.pos11 + offset - border,
+                    flipped.pos20 - offset, minU, minV, maxU, maxV);
             side.draw(
-                    ax.pos01 + offset - border, ax.pos10 - offset + border,
-                    ax.pos01 + offset - 0, ax.pos11 + offset - border,
-                    ax.pos21 + offset, minU, minV, maxU, maxV);
+                    flipped.pos01 + offset - border, flipped.pos10 - offset + border,
+                    flipped.pos01 + offset - 0, flipped.pos11 + offset - border,
+                    flipped.pos21 + offset, minU, minV, maxU, maxV);
 
         }
         GlStateManager.func_187437_J();
