@@ -78,8 +78,6 @@ public final class RenderWorldListener {
             // 0.5/80 = 0.00625 blocks. Every quad is pushed this far outside the region's bounds,
             // so it sits just off block faces on those bounds instead of in their plane.
             double offset = 0.5 / 80;
-            double thicknessNormal = 1 / 48d;
-            double thicknessBold = 0.1;
 
             // first pass without depth test, faint colors show through blocks
             Color colorNormal;
