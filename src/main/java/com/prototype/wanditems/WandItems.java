@@ -37,10 +37,9 @@ public final class WandItems {
         if (event.getSide() == Side.CLIENT) {
             MinecraftForge.EVENT_BUS.register(new RenderWorldListener());
 
-            FMLEventChannel CUSTOM_CUI;
-            CUSTOM_CUI = NetworkRegistry.INSTANCE.newEventDrivenChannel("CUSTOM_CUI");
+            FMLEventChannel customCui = NetworkRegistry.INSTANCE.newEventDrivenChannel("CUSTOM_CUI");
             PacketHandler packetHandler = new PacketHandler();
-            CUSTOM_CUI.register(packetHandler);
+            customCui.register(packetHandler);
             MinecraftForge.EVENT_BUS.register(packetHandler);
 
             CUSTOM_CHAT.register(new PacketChatHandler());
