@@ -47,7 +47,7 @@ class WandItemsClientTest {
     }
 
     @Test
-    void job1PacketsFromTheServerReachTheHandlers() {
+    void packetsFromTheServerReachTheHandlers() {
         sendRegions("0 60 0 1 61 1 true");
         PacketChatHandler.sendChatMessage(null, new TextComponentString("welcome"), 0);
         assertEquals(1, PacketHandler.regions.size());
@@ -55,7 +55,7 @@ class WandItemsClientTest {
     }
 
     @Test
-    void job2ItemsAreRegisteredWithTheirModels() {
+    void itemsAreRegisteredWithTheirModels() {
         for (String name : Arrays.asList("info", "wand")) {
             Item item = items.getValue(new ResourceLocation("wanditems", name));
             assertEquals(1, item.func_77639_j());
@@ -67,7 +67,7 @@ class WandItemsClientTest {
     }
 
     @Test
-    void job3ItemsShowGlintRarityNameAndTooltip() {
+    void itemsShowGlintRarityNameAndTooltip() {
         Item info = items.getValue(new ResourceLocation("wanditems", "info"));
         Item wand = items.getValue(new ResourceLocation("wanditems", "wand"));
         assertEquals("Region Info", new TextComponentTranslation(info.func_77658_a() + ".name").func_150254_d());
@@ -88,7 +88,7 @@ class WandItemsClientTest {
     }
 
     @Test
-    void job4ALineReplacesTheOneWithItsId() {
+    void aLineReplacesTheOneWithItsId() {
         PacketChatHandler.sendChatMessage(null, new TextComponentString("first"), 7);
         PacketChatHandler.sendChatMessage(null, new TextComponentString("stays"), 8);
         PacketChatHandler.sendChatMessage(null, new TextComponentTranslation("item.wand.name"), 7);
@@ -97,7 +97,7 @@ class WandItemsClientTest {
     }
 
     @Test
-    void job5EachPacketSetsTheWholeRegionListAndLeavingClearsIt() {
+    void eachPacketSetsTheWholeRegionListAndLeavingClearsIt() {
         sendRegions("5 64 5 6 65 6 true -10 0 -20 300 256 -12 false");
         assertEquals(2, PacketHandler.regions.size());
         ProtectedRegion first = PacketHandler.regions.get(0);
@@ -118,7 +118,7 @@ class WandItemsClientTest {
     }
 
     @Test
-    void job6RegionsAreDrawnGreenWithAccessRedWithoutAndNothingWithNone() {
+    void regionsAreDrawnGreenWithAccessRedWithoutAndNothingWithNone() {
         Minecraft minecraft = Minecraft.func_71410_x();
         minecraft.openWindow();
         WandItemsExample.placePlayer(0, 64, 0);

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 class WandItemsServerTest {
 
     @Test
-    void job1OnTheServerSideNoClientPartIsLoaded() {
+    void onTheServerSideNoClientPartIsLoaded() {
         ForgeRegistry<Item> items = WandItemsExample.load(Side.SERVER);
         WandItemsExample.sendRegions("0 60 0 1 61 1 true");
         PacketChatHandler.sendChatMessage(null, new TextComponentString("welcome"), 0);
